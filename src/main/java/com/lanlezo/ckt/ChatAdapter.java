@@ -62,6 +62,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 listener.fillSanACong(chatItemModels.get(position).getSenderName());
             }
         });
+        holder.binding.senderName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.showThongTin(chatItemModels.get(position).getSenderId(), chatItemModels.get(position).getSenderName());
+            }
+        });
     }
 
     @Override

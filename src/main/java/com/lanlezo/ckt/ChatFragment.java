@@ -88,6 +88,7 @@ public class ChatFragment extends Fragment implements ChatAdapter.EventListener 
                                 // The text is read again here, after the async read, not the value
                                 // that was checked.
                                 ChatItemModel chatItemModel = new ChatItemModel(binding.chatBox.getText().toString(), user.getName(), user.getAvatarUrl());
+                                chatItemModel.setSenderId(FirebaseAuth.getInstance().getUid());
                                 // push() gives a time-ordered unique key; sendTime is filled with
                                 // the server timestamp on write.
                                 chatsRef.push().setValue(chatItemModel);

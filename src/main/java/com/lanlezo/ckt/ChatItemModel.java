@@ -10,7 +10,7 @@ import java.util.Map;
  * setter pairs.
  */
 public class ChatItemModel {
-    private String chatItemId, senderName, chatMess, senderAvatarUrl;
+    private String chatItemId, senderName, chatMess, senderAvatarUrl, senderId;
     public long sendTime;
 
     public ChatItemModel() {
@@ -68,6 +68,14 @@ public class ChatItemModel {
 
     public void setChatMess(String chatMess) {
         this.chatMess = chatMess;
+    }
+
+    public String getSenderId() {
+        return senderId;
+    }
+
+    public void setSenderId(String senderId) {
+        this.senderId = senderId;
     }
 
     public String getSenderAvatarUrl() {
