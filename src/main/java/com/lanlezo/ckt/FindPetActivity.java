@@ -561,9 +561,9 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
             landName = "Nhành Củi Khô";
         }
 
-        // Values 0..2 are the Pet003 and Crop001 picks, and they take their image from UserLand.
-        // Every ZItem pick takes its image from UserFarm.
-        if (random <= 2) {
+        // Value 1 is the Pet003 pick, and it takes its image from UserLand. The Crop001 and ZItem
+        // picks take theirs from UserFarm.
+        if (random == 1) {
             binding.imgThu.setImageResource(userLand.getLandImage(petId));
         } else {
             binding.imgThu.setImageResource(userFarm.getFarmImage(petId));

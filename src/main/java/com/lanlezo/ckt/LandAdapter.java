@@ -38,7 +38,7 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
     ArrayList<UserLand> userLandItemModels;
     LandAdapter.EventListener listener;
     User user;
-    UserCrop userCrop;
+    UserCrop userCrop = new UserCrop();
     UserLand userLand;
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     /**
@@ -352,10 +352,8 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
                                                         }
                                                     }
                                                     // When nothing matches, one toast is shown per food
-                                                    // id. The crop name comes from the last crop read in
-                                                    // the scan. If the user has no crops at all,
-                                                    // userCrop is whatever was read earlier, which may
-                                                    // be null.
+                                                    // id, named through the last crop read in the scan,
+                                                    // or the adapter's empty one when the store is empty.
                                                     if(!flag) {
                                                         for (String item: petFoodArray) {
                                                             Toast.makeText(context, "Ôi không! Bạn không có hạt "

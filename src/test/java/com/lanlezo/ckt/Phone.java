@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -22,15 +23,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the phone does for the app under Robolectric, for the start and the tests: it creates the
- * manifest's content providers when the app starts, runs the main looper, puts a finger on a view
+ * What the phone does for the app under Robolectric, for the start and the tests: it grants the
+ * app's permissions and creates the manifest's content providers when the app starts, runs the main looper, puts a finger on a view
  * and shows toasts.
  */
 public class Phone {
     public static void startApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (ProviderInfo provider : app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+        PackageInfo info = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_PERMISSIONS);
+        // The app asks only for normal permissions, which a phone grants when it installs the app.
+        shadowOf(app).grantPermissions(info.requestedPermissions);
+        for (ProviderInfo provider : info.providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
     }

@@ -1,0 +1,108 @@
+package com.lanlezo.ckt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Runs the app as a player does: from MainActivity, on a database that holds the game's data and
+ * the records a test writes for the signed-in player.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public abstract class GameTest {
+    static final long MINUTE = 60_000;
+    final FirebaseDatabase database = FirebaseDatabase.getInstance();
+    final String uid = FirebaseAuth.getInstance().getUid();
+
+    @Before
+    public void startApp() throws Exception {
+        Phone.startApp();
+        for (String node : new String[]{"users_new", "user_farms_new", "user_lands", "user_crops_new", "users_withdraw", "chats_new"}) {
+            database.getReference(node).setValue(null);
+        }
+    }
+
+    /** A player who has played a little: 60 XP, level 3, 1000 coins and 10 spins. */
+    void givePlayer() {
+        write("users_new/" + uid, new User("Nông Dân", 60, 3, "", "3.0.1"));
+    }
+
+    MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Phone.runLooper(1);
+        return activity;
+    }
+
+    /** Brings up the activity that the given one started, as the phone does. */
+    <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("Expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        Phone.runLooper(2);
+        return activity;
+    }
+
+    void write(String path, Object value) {
+        database.getReference(path).setValue(value);
+    }
+
+    Object read(String path) {
+        Object[] value = new Object[1];
+        database.getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return value[0];
+    }
+
+    long number(String path) {
+        return ((Number) read(path)).longValue();
+    }
+
+    void store(String itemId, int count) {
+        Map<String, Object> item = new HashMap<>();
+        item.put("cropId", itemId);
+        item.put("cropNumber", count);
+        write("user_crops_new/" + uid + "/" + itemId, item);
+    }
+
+    static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
