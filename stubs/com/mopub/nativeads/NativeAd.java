@@ -6,12 +6,9 @@ public final class NativeAd {
     public interface MoPubNativeEventListener {
     }
 
-    private MoPubNativeEventListener moPubNativeEventListener;
-
     private NativeAd() {
     }
 
     public void setMoPubNativeEventListener(MoPubNativeEventListener listener) {
-        moPubNativeEventListener = listener;
     }
 }
