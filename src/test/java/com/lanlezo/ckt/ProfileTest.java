@@ -95,13 +95,17 @@ public class ProfileTest extends GameTest {
     }
 
     @Test
-    public void tappingThePictureWithoutALinkPastesASample() {
+    public void thePicturePastesASampleLinkAndTheCrossesClearTheBoxes() {
         givePlayer();
         View page = openProfile();
 
         page.findViewById(R.id.profileImage).performClick();
-
         assertEquals("https://image.flaticon.com/icons/png/512/2206/2206342.png", text(page, R.id.avatarUrl));
+
+        page.findViewById(R.id.btnClearUrlAvatar).performClick();
+        page.findViewById(R.id.btnClearNameBox).performClick();
+        assertEquals("", text(page, R.id.avatarUrl));
+        assertEquals("", text(page, R.id.nameBox));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanlezo.ckt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public class StartTest extends GameTest {
         assertEquals(5000L, number("users_new/" + uid + "/coins"));
         assertEquals("Nông Dân", read("users_new/" + uid + "/name"));
         assertEquals(1, ((Map<?, ?>) read("user_farms_new/" + uid)).size());
-        assertEquals(null, read("user_lands/" + uid));
+        assertNull(read("user_lands/" + uid));
     }
 
     @Test
