@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,8 +24,7 @@ import java.util.TreeMap;
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
     private final Map<String, Object> root = new TreeMap<>();
-    private final List<Query> watchedQueries = new ArrayList<>();
-    private final List<ValueEventListener> watchers = new ArrayList<>();
+    private final List<Map.Entry<Query, ValueEventListener>> watchers = new ArrayList<>();
     private long lastPushId;
 
     public static synchronized FirebaseDatabase getInstance() {
@@ -104,15 +104,14 @@ public class FirebaseDatabase {
                 node = parents.get(i);
             }
         }
-        for (int i = 0; i < watchedQueries.size(); i++) {
-            List<String> watched = watchedQueries.get(i).path;
-            if (startsWith(path, watched) || startsWith(watched, path)) deliver(watchedQueries.get(i), watchers.get(i));
+        for (Map.Entry<Query, ValueEventListener> watcher : watchers) {
+            List<String> watched = watcher.getKey().path;
+            if (startsWith(path, watched) || startsWith(watched, path)) deliver(watcher.getKey(), watcher.getValue());
         }
     }
 
     synchronized void watch(Query query, ValueEventListener listener) {
-        watchedQueries.add(query);
-        watchers.add(listener);
+        watchers.add(new AbstractMap.SimpleImmutableEntry<>(query, listener));
     }
 
     void deliver(Query query, ValueEventListener listener) {

@@ -44,7 +44,7 @@ public class Query {
     }
 
     DataSnapshot snapshot() {
-        String key = path.isEmpty() ? null : path.get(path.size() - 1);
+        String key = lastKey();
         Object value = database.read(path);
         if (!(value instanceof Map)) return new DataSnapshot(key, value);
         List<Map.Entry<String, Object>> children = new ArrayList<>(((Map<String, Object>) value).entrySet());
@@ -58,6 +58,10 @@ public class Query {
         Map<String, Object> ordered = new LinkedHashMap<>();
         for (Map.Entry<String, Object> child : children) ordered.put(child.getKey(), child.getValue());
         return new DataSnapshot(key, ordered);
+    }
+
+    String lastKey() {
+        return path.isEmpty() ? null : path.get(path.size() - 1);
     }
 
     private Object childValue(Object node) {

@@ -82,25 +82,19 @@ public class Launcher {
         int index = nameAndIndex.length > 1 ? Integer.parseInt(nameAndIndex[1]) : 1;
         int id = activity.getResources().getIdentifier(nameAndIndex[0], "id", activity.getPackageName());
         List<View> matches = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), id, nameAndIndex[0], matches);
+        for (View view : shownViews(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (id != 0 ? view.getId() == id
+                    : view instanceof TextView && nameAndIndex[0].equals(((TextView) view).getText().toString())) {
+                matches.add(view);
+            }
+        }
         if (matches.size() < index) throw new IllegalArgumentException("Nothing on the screen is called " + step);
         return matches.get(index - 1);
     }
 
-    private void collect(View view, int id, String text, List<View> matches) {
-        if (!view.isShown()) return;
-        if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            matches.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, text, matches);
-        }
-    }
-
     private void printScreen() {
-        List<View> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
-        for (View view : texts) {
+        for (View view : shownViews(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (!(view instanceof TextView)) continue;
             TextView textView = (TextView) view;
             String text = textView.getText().toString().isEmpty() && textView.getHint() != null
                     ? "[" + textView.getHint() + "]" : textView.getText().toString();
@@ -109,11 +103,13 @@ public class Launcher {
         for (String toast : Phone.toasts()) System.out.println("Toast: " + toast);
     }
 
-    private void collectTexts(View view, List<View> texts) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) texts.add(view);
+    /** The views on the screen, parents before their children. */
+    private List<View> shownViews(View view, List<View> views) {
+        if (!view.isShown()) return views;
+        views.add(view);
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownViews(((ViewGroup) view).getChildAt(i), views);
         }
+        return views;
     }
 }
