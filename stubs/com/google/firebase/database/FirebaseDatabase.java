@@ -1,7 +1,9 @@
 // Stand-in for the Firebase Realtime Database, server and client, which no registry here serves:
 // one in-memory tree for the whole process, shared by all its readers and writers. When it starts it
-// loads the game's data (/database.json on the classpath). Value listeners are called on the main
-// thread after the call returns, and again after every later write at or under their path.
+// loads the game's data (/database.json on the classpath), or, when -Ddatabase.file names a file that
+// exists, the tree kept there, which it then writes back after every write. Value listeners are
+// called on the main thread after the call returns, and again after every later write at or under
+// their path.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -11,9 +13,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,6 +28,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class FirebaseDatabase {
+    /** Where the tree is kept from one run to the next; null keeps it in memory only. */
+    private static final String FILE = System.getProperty("database.file");
     private static FirebaseDatabase instance;
     private final Map<String, Object> root = new TreeMap<>();
     private final List<Map.Entry<Query, ValueEventListener>> watchers = new ArrayList<>();
@@ -44,13 +52,22 @@ public class FirebaseDatabase {
     }
 
     private void load() {
-        try (InputStream in = FirebaseDatabase.class.getResourceAsStream("/database.json")) {
+        boolean kept = FILE != null && new File(FILE).exists();
+        try (InputStream in = kept ? new FileInputStream(FILE) : FirebaseDatabase.class.getResourceAsStream("/database.json")) {
             if (in == null) return;
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             in.transferTo(bytes);
             root.putAll((Map<String, Object>) fromJson(new JSONObject(bytes.toString(StandardCharsets.UTF_8.name()))));
         } catch (IOException | JSONException e) {
-            throw new IllegalStateException("database.json could not be read", e);
+            throw new IllegalStateException((kept ? FILE : "database.json") + " could not be read", e);
+        }
+    }
+
+    private void save() {
+        try {
+            Files.write(Paths.get(FILE), new JSONObject(root).toString(1).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(FILE + " could not be written", e);
         }
     }
 
@@ -104,6 +121,7 @@ public class FirebaseDatabase {
                 node = parents.get(i);
             }
         }
+        if (FILE != null) save();
         for (Map.Entry<Query, ValueEventListener> watcher : watchers) {
             List<String> watched = watcher.getKey().path;
             if (startsWith(path, watched) || startsWith(watched, path)) deliver(watcher.getKey(), watcher.getValue());
