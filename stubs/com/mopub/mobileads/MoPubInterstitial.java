@@ -1,5 +1,5 @@
 // Stand-in for the MoPub SDK (see com.mopub.common.MoPub): an interstitial loads, is then ready,
-// and show() reports it shown, then dismissed.
+// and show() reports it shown, then dismissed; once destroyed it reports nothing.
 package com.mopub.mobileads;
 
 import android.app.Activity;
@@ -50,5 +50,10 @@ public class MoPubInterstitial {
             listener.onInterstitialDismissed(this);
         });
         return true;
+    }
+
+    public void destroy() {
+        ready = false;
+        listener = null;
     }
 }

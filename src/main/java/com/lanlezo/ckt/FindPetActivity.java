@@ -247,8 +247,8 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
                 // onCreate builds them there.
                 Handler handlerRight = new Handler();
                 // Reposts itself with no delay, so the avatar moves 4 px on every pass of the main
-                // looper until ACTION_UP removes the callback. The right edge is held at the
-                // background width minus 80 px.
+                // looper until ACTION_UP or ACTION_CANCEL removes the callback. The right edge is
+                // held at the background width minus 80 px.
                 Runnable runnableRight = new Runnable() {
                     @Override
                     public void run() {
@@ -288,8 +288,10 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
                     @Override
                     public void run() {
                         float up = imgUser.getY();
-                        if (imgUser.getY() < imgNen.getHeight() - 150) {
-                            up = imgNen.getHeight() - 150;
+                        // The up clamp keeps Y at 150 px or more, so a pickup placed 120 px above
+                        // the avatar stays on the screen.
+                        if (imgUser.getY() < 150) {
+                            up = 150;
                         } else {
                             up = up - 4;
                         }
@@ -326,6 +328,7 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
                             case MotionEvent.ACTION_DOWN:
                                 handlerLeft.post(runnableLeft);
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 handlerLeft.removeCallbacks(runnableLeft);
                                 // Each release draws from 0..219. Values 0 or 150 spawn a pickup
@@ -358,6 +361,7 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
                             case MotionEvent.ACTION_DOWN:
                                 handlerRight.post(runnableRight);
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 handlerRight.removeCallbacks(runnableRight);
                                 int random = new Random().nextInt(220);
@@ -383,6 +387,7 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
                                         if (qcrandom == 0) {
                                             MoPubRewardedAds.showRewardedAd("YOUR_REWARDED_AD_UNIT_ID");
                                         } else {
+                                            if (mInterstitial != null) mInterstitial.destroy();
                                             mInterstitial = new MoPubInterstitial(FindPetActivity.this,
                                                     "YOUR_INTERSTITIAL_AD_UNIT_ID");
                                             mInterstitial.setInterstitialAdListener(FindPetActivity.this);
@@ -414,6 +419,7 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
                             case MotionEvent.ACTION_DOWN:
                                 handlerUp.post(runnableUp);
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 handlerUp.removeCallbacks(runnableUp);
                                 // The up button can spawn a pickup but gives no hint toasts and no
@@ -435,6 +441,7 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
                             case MotionEvent.ACTION_DOWN:
                                 handlerDown.post(runnableDown);
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 handlerDown.removeCallbacks(runnableDown);
                                 int random = new Random().nextInt(220);
@@ -451,6 +458,7 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
                                         if (qcrandom == 0) {
                                             MoPubRewardedAds.showRewardedAd("YOUR_REWARDED_AD_UNIT_ID");
                                         } else {
+                                            if (mInterstitial != null) mInterstitial.destroy();
                                             mInterstitial = new MoPubInterstitial(FindPetActivity.this,
                                                     "YOUR_INTERSTITIAL_AD_UNIT_ID");
                                             mInterstitial.setInterstitialAdListener(FindPetActivity.this);
@@ -496,6 +504,7 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
                             if (qcrandom == 0) {
                                 MoPubRewardedAds.showRewardedAd("YOUR_REWARDED_AD_UNIT_ID");
                             } else {
+                                if (mInterstitial != null) mInterstitial.destroy();
                                 mInterstitial = new MoPubInterstitial(FindPetActivity.this,
                                         "YOUR_INTERSTITIAL_AD_UNIT_ID");
                                 mInterstitial.setInterstitialAdListener(FindPetActivity.this);
@@ -514,6 +523,7 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
 
             } catch (Exception ex) {
                 startActivity(new Intent(FindPetActivity.this, MainActivity.class));
+                finish();
             }
         } else {
             Toast.makeText(FindPetActivity.this, "Vui lòng kết nối " +
@@ -607,9 +617,9 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
     }
 
     /**
-     * The native loader and adapter are released before super.onDestroy, so their views and
-     * listeners don't outlive the activity. Both null checks cover setup that was skipped or
-     * failed.
+     * The native loader, adapter and last interstitial are released and the dialog is dismissed
+     * before super.onDestroy, so their views, windows and listeners don't outlive the activity. The
+     * null checks cover setup that was skipped or failed.
      */
     @Override
     public void onDestroy() {
@@ -619,6 +629,14 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
 
         if (moPubNative != null) {
             moPubNative.destroy();
+        }
+
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
+
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
 
         super.onDestroy();

@@ -337,13 +337,14 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
                                                                 usersRef.child(FirebaseAuth.getInstance().getUid()).child("kinhNghiem")
                                                                         .setValue(ServerValue.increment(1));
                                                                 holder.imvFeed.setVisibility(View.INVISIBLE);
-                                                                // The harvest button comes back only if the locally
-                                                                // held phase is 3. The stored landPhase is not
-                                                                // re-read here.
+                                                                holder.txtTrangThai.setText(holder.txtTrangThai.getText().toString().replace(" Đang đói bụng, cho ăn đi mà!", ""));
+                                                                // The harvest button and its status come back only if
+                                                                // the locally held phase is 3. The stored landPhase is
+                                                                // not re-read here.
                                                                 if (land.getLandPhase() == 3) {
                                                                     holder.imvThuHoach.setVisibility(View.VISIBLE);
+                                                                    holder.txtTrangThai.setText(LandAdapter.this.context.getString(R.string.san_sang_thu_hoach) + " Thu hoạch đi bạn ơi!");
                                                                 }
-                                                                holder.txtTrangThai.setText(LandAdapter.this.context.getString(R.string.san_sang_thu_hoach) + " Thu hoạch đi bạn ơi!");
                                                                 break;
                                                             }
                                                         }

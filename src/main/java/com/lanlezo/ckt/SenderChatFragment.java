@@ -30,6 +30,11 @@ public class SenderChatFragment extends Fragment {
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     DatabaseReference usersRef = database.getReference("users_new");
     String senderId = "";
+    final Handler handler = new Handler();
+
+    /** Used when the system re-creates the fragment; the id comes back with its arguments. */
+    public SenderChatFragment() {
+    }
 
     /**
      * The id must be a key under "users_new" and at least 7 characters long, because the displayed
@@ -37,11 +42,15 @@ public class SenderChatFragment extends Fragment {
      */
     public SenderChatFragment(String id) {
         senderId = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("senderId", id);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        senderId = getArguments().getString("senderId");
     }
 
     @Override
@@ -121,19 +130,24 @@ public class SenderChatFragment extends Fragment {
         binding.updateBtn.setVisibility(View.INVISIBLE);
         binding.nameBox.requestFocus();
 
-        // After 3000 ms this fragment replaces itself in R.id.content with the sender's farm.
-        // getActivity() is not checked, so it must still be attached by then.
-        final Handler handler = new Handler();
+        // After 3000 ms this fragment replaces itself in R.id.content with the sender's farm, also
+        // when the app is in the background by then. Leaving the fragment earlier cancels it.
         handler.postDelayed(() -> {
             Toast.makeText(getContext(), "Bạn đang xem trang Nông Trại của họ. Khoảng 5 giây nữa sẽ tự động về trang Chat...", Toast.LENGTH_LONG).show();
 
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.content, new SenderFarmFragment(senderId));
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }, 3000);
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }

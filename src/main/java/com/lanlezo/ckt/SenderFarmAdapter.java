@@ -51,6 +51,10 @@ public class SenderFarmAdapter extends RecyclerView.Adapter<SenderFarmAdapter.Se
     @Override
     public void onBindViewHolder(@NonNull SenderFarmAdapter.SenderFarmViewHolder holder, int position) {
         UserFarm model = userFarmModels.get(position);
+        // A recycled row starts again from the layout's state, not from its last plot's.
+        holder.txtTrangThai.setText("");
+        holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtConMayPhutNuaThuHoach.setVisibility(View.VISIBLE);
 
         // Server time is read for every bind, so a plot's state is computed against server time
         // and not the device clock.
@@ -71,6 +75,8 @@ public class SenderFarmAdapter extends RecyclerView.Adapter<SenderFarmAdapter.Se
                         cropsRef.child(model.getCropId()).child("timeHarvest").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                                // A holder bound again meanwhile belongs to another plot now.
+                                if (holder.getLayoutPosition() != position) return;
                                 holder.txtCropName.setText(model.getFarmName(model.getCropId()));
 
 
@@ -83,21 +89,6 @@ public class SenderFarmAdapter extends RecyclerView.Adapter<SenderFarmAdapter.Se
                                     // For example, with a 60-minute crop planted 20 minutes ago,
                                     // 60 - 20 = 40 minutes are left.
                                     int time_to_show = time - millis_counting;
-
-                                    // Each need is a timestamp when it becomes due, and 0 means it
-                                    // is not set. The texts are appended, so several needs can
-                                    // show at once.
-                                    if (model.getFarmStatusNuoc() <= serverTime && model.getFarmStatusNuoc() != 0) {
-                                        holder.txtTrangThai.setText(holder.txtTrangThai.getText() + " Thiếu nước!");
-                                    }
-
-                                    if (model.getFarmStatusPhanBon() <= serverTime && model.getFarmStatusPhanBon() != 0) {
-                                        holder.txtTrangThai.setText(holder.txtTrangThai.getText() + " Thiếu phân bón!");
-                                    }
-
-                                    if (model.getFarmStatusThuocTruSau() <= serverTime && model.getFarmStatusThuocTruSau() != 0) {
-                                        holder.txtTrangThai.setText(holder.txtTrangThai.getText() + " Bị sâu!");
-                                    }
 
                                     // Server time earlier than the planting time means the data is
                                     // not consistent yet, so a loading message is shown.
@@ -129,6 +120,21 @@ public class SenderFarmAdapter extends RecyclerView.Adapter<SenderFarmAdapter.Se
                                         holder.txtTrangThai.setText(context.getString(R.string.chet_roi_con_dau));
                                         holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.light_grey));
                                         holder.txtConMayPhutNuaThuHoach.setVisibility(View.INVISIBLE);
+                                    }
+
+                                    // Each need is a timestamp when it becomes due, and 0 means it
+                                    // is not set. The texts are appended after the stage's, so
+                                    // several needs can show at once.
+                                    if (model.getFarmStatusNuoc() <= serverTime && model.getFarmStatusNuoc() != 0) {
+                                        holder.txtTrangThai.setText(holder.txtTrangThai.getText() + " Thiếu nước!");
+                                    }
+
+                                    if (model.getFarmStatusPhanBon() <= serverTime && model.getFarmStatusPhanBon() != 0) {
+                                        holder.txtTrangThai.setText(holder.txtTrangThai.getText() + " Thiếu phân bón!");
+                                    }
+
+                                    if (model.getFarmStatusThuocTruSau() <= serverTime && model.getFarmStatusThuocTruSau() != 0) {
+                                        holder.txtTrangThai.setText(holder.txtTrangThai.getText() + " Bị sâu!");
                                     }
 
                                     // The countdown is set even when the row is hidden, so it

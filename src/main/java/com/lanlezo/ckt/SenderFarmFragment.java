@@ -36,17 +36,26 @@ public class SenderFarmFragment extends Fragment implements UserFarmAdapter.Even
     DatabaseReference userFarmsRef = database.getReference("user_farms_new");
     String senderId = "";
     ProgressDialog progressDialog;
+    final Handler handler = new Handler(), handler2 = new Handler();
+
+    /** Used when the system re-creates the fragment; the id comes back with its arguments. */
+    public SenderFarmFragment() {
+    }
 
     /**
      * The id selects the node under "user_farms_new" that is listed.
      */
     public SenderFarmFragment(String id){
         senderId = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("senderId", id);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        senderId = getArguments().getString("senderId");
     }
 
     @Override
@@ -60,7 +69,6 @@ public class SenderFarmFragment extends Fragment implements UserFarmAdapter.Even
         binding = FragmentHomeBinding.inflate(inflater, container, false);
 
 
-        final Handler handler = new Handler();
         // The load is deferred by 1000 ms and the dialog is dismissed right after the request is
         // made, not after the data arrives.
         handler.postDelayed(() -> {
@@ -85,18 +93,25 @@ public class SenderFarmFragment extends Fragment implements UserFarmAdapter.Even
         });
 
 
-        final Handler handler2 = new Handler();
-        // After 5000 ms the screen goes back to ChatFragment. getActivity() must still be non-null
-        // then.
+        // After 5000 ms the screen goes back to ChatFragment, also when the app is in the background
+        // by then. Leaving the fragment earlier cancels both delayed tasks and closes the dialog.
         handler2.postDelayed(() -> {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.content, new ChatFragment());
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }, 5000);
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
+        super.onDestroyView();
     }
 
     @Override

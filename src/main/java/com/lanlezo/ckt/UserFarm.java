@@ -720,9 +720,10 @@ public class  UserFarm {
     }
 
     /**
-     * The argument is ignored; this only returns the cached farmImage and never changes it.
+     * Stores the given drawable as the cached farmImage and returns it.
      */
     public int setFarmImage(int farmImage) {
+        this.farmImage = farmImage;
         return this.farmImage;
     }
 

@@ -55,6 +55,16 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
     @Override
     public void onBindViewHolder(@NonNull final UserFarmViewHolder holder, int position) {
         final UserFarm model=userFarmModels.get(position);
+        // A recycled row starts again from the layout's state, not from its last plot's.
+        holder.txtTrangThai.setText("");
+        holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        holder.txtTrangThai.setVisibility(View.VISIBLE);
+        holder.txtConMayPhutNuaThuHoach.setVisibility(View.VISIBLE);
+        holder.imvNuoc.setVisibility(View.INVISIBLE);
+        holder.imvPhanBon.setVisibility(View.INVISIBLE);
+        holder.imvThuoc.setVisibility(View.INVISIBLE);
+        holder.imvThuHoach.setVisibility(View.INVISIBLE);
+        holder.imvXoa.setVisibility(View.INVISIBLE);
 
         FirebaseDatabase.getInstance().getReference().child("server_time").addListenerForSingleValueEvent(new ValueEventListener() {
 
@@ -68,6 +78,8 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
                         cropsref.child(model.getCropId()).child("timeHarvest").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                                    // A holder bound again meanwhile belongs to another plot now.
+                                    if (holder.getLayoutPosition() != position) return;
 
                                     holder.txtCropName.setText(model.getFarmName(model.getCropId()));
 

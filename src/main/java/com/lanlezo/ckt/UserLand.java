@@ -328,6 +328,7 @@ public class UserLand {
     }
 
     public int setLandImage(int landImage) {
+        this.landImage = landImage;
         return this.landImage;
     }
 

@@ -40,6 +40,17 @@ public class ChatTest extends GameTest {
         return main.findViewById(R.id.chatList);
     }
 
+    static final String OTHER = "HoaHoa7abcdefghijklmnopqrstu";
+
+    /** Shows another player's page from their message in the chat room. */
+    void openPlayersPage() {
+        write("users_new/" + OTHER, new User("Hoa", 120, 4, "", "3.0.1"));
+        message("m1", OTHER, "Hoa", "Chào bạn", System.currentTimeMillis());
+        RecyclerView chat = openChat();
+        row(chat, 0).findViewById(R.id.senderName).performClick();
+        Phone.runLooper(1);
+    }
+
     Fragment screen() {
         return main.getSupportFragmentManager().findFragmentById(R.id.content);
     }
@@ -122,14 +133,8 @@ public class ChatTest extends GameTest {
     @Test
     public void tappingASendersNameShowsTheirProfileThenTheirFarmThenTheChat() {
         givePlayer();
-        String other = "HoaHoa7abcdefghijklmnopqrstu";
-        write("users_new/" + other, new User("Hoa", 120, 4, "", "3.0.1"));
-        write("user_farms_new/" + other + "/Farm01", new UserFarm("Farm01", "Crop001", 0));
-        message("m1", other, "Hoa", "Chào bạn", System.currentTimeMillis());
-        RecyclerView chat = openChat();
-
-        row(chat, 0).findViewById(R.id.senderName).performClick();
-        Phone.runLooper(1);
+        write("user_farms_new/" + OTHER + "/Farm01", new UserFarm("Farm01", "Crop001", 0));
+        openPlayersPage();
 
         assertTrue(screen() instanceof SenderChatFragment);
         assertEquals("Hoa", ((EditText) main.findViewById(R.id.nameBox)).getText().toString());
@@ -145,5 +150,56 @@ public class ChatTest extends GameTest {
 
         Phone.runLooper(4);
         assertTrue(screen() instanceof ChatFragment);
+    }
+
+    @Test
+    public void theirFarmShowsEachPlotsStageWithItsNeedsInRowsScrolledToOtherPlots() {
+        givePlayer();
+        ripeThenGrowingPlots(OTHER);
+        openPlayersPage();
+        Phone.runLooper(3.5);
+        RecyclerView farm = main.findViewById(R.id.categoryList);
+
+        // Rows go from ripe plots to growing ones, some of them before their ripe plot was shown.
+        scrollRows(farm, 20);
+        Phone.runLooper(0.5);
+        assertCountdownOnlyWhenGrowing(farm);
+    }
+
+    static void assertCountdownOnlyWhenGrowing(RecyclerView farm) {
+        for (int i = 0; i < farm.getChildCount(); i++) {
+            View plot = farm.getChildAt(i);
+            boolean growing = text(plot, R.id.txtTrangThai).equals("Vừa gieo hạt. Thiếu nước!");
+            if (!growing) assertEquals("Sẵn sàng thu hoạch!", text(plot, R.id.txtTrangThai));
+            assertEquals(growing ? View.VISIBLE : View.INVISIBLE, plot.findViewById(R.id.txtConMayPhutNuaThuHoach).getVisibility());
+        }
+    }
+
+    @Test
+    public void leavingTheirPageOrTheAppOrTurningThePhoneBeforeItMovesOnKeepsTheAppRunning() {
+        givePlayer();
+        // On their profile, then on their farm.
+        for (double wait : new double[]{0, 3.5}) {
+            openPlayersPage();
+            Phone.runLooper(wait);
+            ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(2).performClick();
+            Phone.runLooper(9);
+            assertTrue(screen() instanceof ProfileFragment);
+
+            openPlayersPage();
+            Phone.runLooper(wait);
+            mainScreen.pause().stop();
+            Phone.runLooper(9);
+            mainScreen.start().resume();
+            Phone.runLooper(1);
+            assertTrue(screen() instanceof ChatFragment);
+
+            openPlayersPage();
+            Phone.runLooper(wait);
+            mainScreen.recreate();
+            main = mainScreen.get();
+            Phone.runLooper(9);
+            assertTrue(screen() instanceof HomeFragment);
+        }
     }
 }

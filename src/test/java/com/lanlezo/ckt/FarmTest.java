@@ -11,20 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class FarmTest extends GameTest {
-    /** A plot sown the given minutes ago, whose needs were already drawn (none unless set). */
     void plot(String farmId, String cropId, long minutesAgo, boolean needsWater) {
-        long created = System.currentTimeMillis() - minutesAgo * MINUTE - 30_000;
-        Map<String, Object> farm = new HashMap<>();
-        farm.put("cropId", cropId);
-        farm.put("farmPhase", 0);
-        farm.put("isDaSetBenhTat", 1);
-        farm.put("farmCreationDate", created);
-        farm.put("farmStatusNuoc", needsWater ? created + 1 : 0);
-        write("user_farms_new/" + uid + "/" + farmId, farm);
+        plot(uid, farmId, cropId, minutesAgo, needsWater);
     }
 
     RecyclerView plots(MainActivity activity) {
@@ -73,6 +64,26 @@ public class FarmTest extends GameTest {
         assertEquals(View.INVISIBLE, row(plots, 5).findViewById(R.id.btnThuHoach).getVisibility());
         assertEquals(3L, number("user_farms_new/" + uid + "/Farm04/farmPhase"));
         assertEquals(4L, number("user_farms_new/" + uid + "/Farm06/farmPhase"));
+    }
+
+    @Test
+    public void rowsScrolledToOtherPlotsShowOnlyThosePlots() {
+        givePlayer();
+        ripeThenGrowingPlots(uid);
+        RecyclerView plots = plots(startMain());
+
+        // Rows go from ripe plots to growing ones, some of them before their ripe plot was shown.
+        scrollRows(plots, 20);
+        Phone.runLooper(1);
+        assertHarvestOnlyWhenRipe(plots);
+    }
+
+    static void assertHarvestOnlyWhenRipe(RecyclerView plots) {
+        for (int i = 0; i < plots.getChildCount(); i++) {
+            View plot = plots.getChildAt(i);
+            boolean ripe = text(plot, R.id.txtTrangThai).startsWith("Sẵn sàng thu hoạch!");
+            assertEquals(ripe ? View.VISIBLE : View.INVISIBLE, plot.findViewById(R.id.btnThuHoach).getVisibility());
+        }
     }
 
     @Test

@@ -38,6 +38,11 @@ public class ForestTest extends GameTest {
         assertEquals(moved, avatar.getX(), 0);
         Phone.touch(forest.findViewById(R.id.btnLeft), true);
         assertTrue(avatar.getX() < moved);
+
+        // Up goes past the lowest 150 px of the grass.
+        Phone.touch(forest.findViewById(R.id.btnUp), true);
+        Phone.touch(forest.findViewById(R.id.btnUp), true);
+        assertTrue(avatar.getY() < forest.findViewById(R.id.img_background_grass).getHeight() - 200);
     }
 
     @Test

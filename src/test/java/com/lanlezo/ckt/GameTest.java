@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,6 +37,7 @@ public abstract class GameTest {
     static final long MINUTE = 60_000;
     final FirebaseDatabase database = FirebaseDatabase.getInstance();
     final String uid = FirebaseAuth.getInstance().getUid();
+    ActivityController<MainActivity> mainScreen;
 
     @Before
     public void startApp() throws Exception {
@@ -51,9 +53,9 @@ public abstract class GameTest {
     }
 
     MainActivity startMain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         Phone.runLooper(1);
-        return activity;
+        return mainScreen.get();
     }
 
     /** Brings up the activity that the given one started, as the phone does. */
@@ -65,6 +67,28 @@ public abstract class GameTest {
         T activity = Robolectric.buildActivity(expected, intent).setup().get();
         Phone.runLooper(2);
         return activity;
+    }
+
+    /** The owner's plot sown the given minutes ago, whose needs were already drawn (none unless set). */
+    void plot(String owner, String farmId, String cropId, long minutesAgo, boolean needsWater) {
+        long created = System.currentTimeMillis() - minutesAgo * MINUTE - 30_000;
+        Map<String, Object> farm = new HashMap<>();
+        farm.put("cropId", cropId);
+        farm.put("farmPhase", 0);
+        farm.put("isDaSetBenhTat", 1);
+        farm.put("farmCreationDate", created);
+        farm.put("farmStatusNuoc", needsWater ? created + 1 : 0);
+        write("user_farms_new/" + owner + "/" + farmId, farm);
+    }
+
+    /** Forty plots of Bí Đỏ: twenty ripe, then twenty just sown and short of water. */
+    void ripeThenGrowingPlots(String owner) {
+        for (int i = 0; i < 40; i++) plot(owner, String.format("Farm%02d", i), "Crop008", i < 20 ? 10 : 1, i >= 20);
+    }
+
+    /** Scrolls the list by the given number of rows at once, as a fling does. */
+    static void scrollRows(RecyclerView list, int rows) {
+        list.scrollBy(0, rows * list.getChildAt(0).getHeight());
     }
 
     void write(String path, Object value) {
