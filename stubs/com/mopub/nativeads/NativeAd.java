@@ -11,4 +11,7 @@ public final class NativeAd {
 
     public void setMoPubNativeEventListener(MoPubNativeEventListener listener) {
     }
+
+    public void destroy() {
+    }
 }

@@ -132,6 +132,10 @@ public class FirebaseDatabase {
         watchers.add(new AbstractMap.SimpleImmutableEntry<>(query, listener));
     }
 
+    synchronized void unwatch(ValueEventListener listener) {
+        watchers.removeIf(watcher -> watcher.getValue() == listener);
+    }
+
     void deliver(Query query, ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(query.snapshot()));
     }

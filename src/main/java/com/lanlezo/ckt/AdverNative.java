@@ -24,6 +24,7 @@ public class AdverNative extends LinearLayout {
     private static String LOG_TAG = AdverNative.class.getName();
     private Context mContext;
     Activity activity;
+    private MoPubNative moPubNative;
 
     public AdverNative(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,7 +63,7 @@ public class AdverNative extends LinearLayout {
             }
         };
 
-        final MoPubNative moPubNative = new MoPubNative(activity, "YOUR_MOPUB_NATIVE_AD_UNIT_ID", moPubNativeNetworkListener);
+        moPubNative = new MoPubNative(activity, "YOUR_MOPUB_NATIVE_AD_UNIT_ID", moPubNativeNetworkListener);
         // The renderer must use the same ViewBinder so its view ids match the layout the helper
         // inflates.
         MoPubStaticNativeAdRenderer adRenderer = new MoPubStaticNativeAdRenderer(viewBinder);
@@ -84,5 +85,12 @@ public class AdverNative extends LinearLayout {
         // The request is sent from the constructor, so every inflation of this view triggers one
         // network load.
         moPubNative.makeRequest(requestParameters);
+    }
+
+    /** The loader goes with the view, so its listener no longer holds the view and activity. */
+    @Override
+    protected void onDetachedFromWindow() {
+        moPubNative.destroy();
+        super.onDetachedFromWindow();
     }
 }

@@ -35,8 +35,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     @NonNull
     @Override
     public ChatViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout params from the row layout's root.
-        View view = LayoutInflater.from(context).inflate(R.layout.row_chat, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.row_chat, parent, false);
         return new ChatViewHolder(view);
     }
 

@@ -44,6 +44,9 @@ public class ChatFragment extends Fragment implements ChatAdapter.EventListener 
     DatabaseReference usersRef = database.getReference("users_new");
     User user;
     ProgressDialog progressDialog;
+    Query chatQuery;
+    ValueEventListener chatListener;
+    MoPubRecyclerAdapter moPubRecyclerAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,9 +88,8 @@ public class ChatFragment extends Fragment implements ChatAdapter.EventListener 
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                 user = snapshot.getValue(User.class);
                                 FirebaseAuth.getInstance().getUid();
-                                // The text is read again here, after the async read, not the value
-                                // that was checked.
-                                ChatItemModel chatItemModel = new ChatItemModel(binding.chatBox.getText().toString(), user.getName(), user.getAvatarUrl());
+                                // The text sent is the one that was checked at the tap.
+                                ChatItemModel chatItemModel = new ChatItemModel(textTemp, user.getName(), user.getAvatarUrl());
                                 chatItemModel.setSenderId(FirebaseAuth.getInstance().getUid());
                                 // push() gives a time-ordered unique key; sendTime is filled with
                                 // the server timestamp on write.
@@ -130,8 +132,9 @@ public class ChatFragment extends Fragment implements ChatAdapter.EventListener 
     }
 
     private void loadChat(ArrayList<ChatItemModel> chatItemModels, ChatAdapter adapter, int limit) {
-        Query query = chatsRef.orderByChild("sendTime").limitToLast(limit);
-        query.addValueEventListener(new ValueEventListener() {
+        // The room is followed until the view goes.
+        chatQuery = chatsRef.orderByChild("sendTime").limitToLast(limit);
+        chatListener = chatQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // The listener fires on every change with the full query result, so the list is
@@ -169,7 +172,7 @@ public class ChatFragment extends Fragment implements ChatAdapter.EventListener 
         MoPubStaticNativeAdRenderer moPubStaticNativeAdRenderer = new MoPubStaticNativeAdRenderer(viewBinder);
         // The ad adapter wraps the chat adapter and inserts ad rows, so positions in the recycler
         // no longer match list indices.
-        MoPubRecyclerAdapter moPubRecyclerAdapter = new MoPubRecyclerAdapter(getActivity(), adapter);
+        moPubRecyclerAdapter = new MoPubRecyclerAdapter(getActivity(), adapter);
         moPubRecyclerAdapter.registerAdRenderer(moPubStaticNativeAdRenderer);
         rv.setAdapter(moPubRecyclerAdapter);
         moPubRecyclerAdapter.loadAds("YOUR_MOPUB_CHAT_AD_UNIT_ID");
@@ -188,6 +191,14 @@ public class ChatFragment extends Fragment implements ChatAdapter.EventListener 
         moPubRecyclerAdapter.registerAdRenderer(facebookAdRenderer);
         // Sau 1 giây thì cuộn xuống cuối cùng
         new Handler().postDelayed(() -> binding.chatList.smoothScrollToPosition(adapter.getItemCount() + 2), 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (chatQuery != null) chatQuery.removeEventListener(chatListener);
+        if (moPubRecyclerAdapter != null) moPubRecyclerAdapter.destroy();
+        progressDialog.dismiss();
+        super.onDestroyView();
     }
 
     @Override

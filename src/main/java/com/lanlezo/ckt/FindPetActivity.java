@@ -131,6 +131,8 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
 
                     @Override
                     public void onRewardedAdClosed(@NonNull String adUnitId) {
+                        // A shown ad is used up, so the next one is loaded for the next break.
+                        MoPubRewardedAds.loadRewardedAd(adUnitId);
                     }
 
                     // Finishing a rewarded video gives +2 spin turns only with 1/5 chance

@@ -83,9 +83,7 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
 
     @Override
     public LandAdapter.LandViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // The row is inflated with a null parent, so its root layout params are not taken from the
-        // RecyclerView.
-        View view = LayoutInflater.from(context).inflate(R.layout.row_land, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.row_land, viewGroup, false);
         return new LandViewHolder(view);
     }
 

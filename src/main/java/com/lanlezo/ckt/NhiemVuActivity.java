@@ -125,7 +125,8 @@ public class NhiemVuActivity extends AppCompatActivity implements NhiemVuAdapter
 
                 @Override
                 public void onRewardedAdClosed(@NonNull String adUnitId) {
-
+                    // A shown ad is used up, so the next one is loaded for the next show.
+                    MoPubRewardedAds.loadRewardedAd(adUnitId);
                 }
 
                 @Override
@@ -343,14 +344,18 @@ public class NhiemVuActivity extends AppCompatActivity implements NhiemVuAdapter
 
     @Override
     public void onDestroy() {
-        // Both ad objects are null when onCreate returned early without a network, so each is
-        // checked before destroy.
+        // The ad objects and the dialog are null when onCreate returned early without a network,
+        // so each is checked before it is released.
         if (myMopubAdapter != null) {
             myMopubAdapter.destroy();
         }
 
         if (moPubNative != null) {
             moPubNative.destroy();
+        }
+
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
 
         super.onDestroy();

@@ -47,7 +47,7 @@ public class NhiemVuAdapter extends RecyclerView.Adapter<NhiemVuAdapter.NhiemVuV
     @NonNull
     @Override
     public NhiemVuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.row_nhiemvu, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.row_nhiemvu, parent, false);
         return new NhiemVuViewHolder(view);
     }
 
@@ -91,6 +91,10 @@ public class NhiemVuAdapter extends RecyclerView.Adapter<NhiemVuAdapter.NhiemVuV
             final NhiemVu nhiemVuItemModel = nhiemVuItemModels.get(position);
             @Override
             public void onClick(View view) {
+                // The button waits for this tap's stock read, so a second tap can't pay the order
+                // again from the same stock.
+                if (!view.isEnabled()) return;
+                view.setEnabled(false);
 
                 userCropsRef.child(FirebaseAuth.getInstance().getUid()).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
@@ -113,6 +117,7 @@ public class NhiemVuAdapter extends RecyclerView.Adapter<NhiemVuAdapter.NhiemVuV
                                     listener.loadTuiDo(1);
                                 }
                                 else {
+                                    view.setEnabled(true);
                                     Toast.makeText(context, "Bạn không có đủ số lượng " + nhiemVuItemModel.getNhiemVuCropName(nhiemVuItemModel.getNhiemVuCropId()) + " để hoàn thành nhiệm vụ này!", Toast.LENGTH_SHORT).show();
                                 }
                                 break;
@@ -120,6 +125,7 @@ public class NhiemVuAdapter extends RecyclerView.Adapter<NhiemVuAdapter.NhiemVuV
                         }
 
                         if(isFound) {
+                            view.setEnabled(true);
                             Toast.makeText(context, "Bạn không có " + nhiemVuItemModel.getNhiemVuCropName(nhiemVuItemModel.getNhiemVuCropId()) + " để hoàn thành nhiệm vụ này!", Toast.LENGTH_SHORT).show();
                         }
 
@@ -127,7 +133,7 @@ public class NhiemVuAdapter extends RecyclerView.Adapter<NhiemVuAdapter.NhiemVuV
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
-
+                        view.setEnabled(true);
                     }
                 });
 

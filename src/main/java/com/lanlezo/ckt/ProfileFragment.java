@@ -374,6 +374,13 @@ public class ProfileFragment extends Fragment {
         };
     }
 
+    // The SDK's one rewarded listener would otherwise keep this view and reward a gone screen.
+    @Override
+    public void onDestroyView() {
+        if (rewardedAdListener != null) MoPubRewardedAds.setRewardedAdListener(null);
+        super.onDestroyView();
+    }
+
     // Pass the activity result back to the Facebook SDK
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

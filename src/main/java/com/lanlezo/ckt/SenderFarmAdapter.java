@@ -42,9 +42,7 @@ public class SenderFarmAdapter extends RecyclerView.Adapter<SenderFarmAdapter.Se
     @NonNull
     @Override
     public SenderFarmAdapter.SenderFarmViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The row is inflated with no parent, so layout params from the item XML root are not
-        // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_category, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_category, parent, false);
         return new SenderFarmAdapter.SenderFarmViewHolder(view);
     }
 

@@ -47,7 +47,7 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
     @NonNull
     @Override
     public UserFarmAdapter.UserFarmViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_category, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_category, parent, false);
 
         return  new UserFarmViewHolder(view);
     }

@@ -202,4 +202,17 @@ public class ChatTest extends GameTest {
             assertTrue(screen() instanceof HomeFragment);
         }
     }
+
+    @Test
+    public void leavingTheRoomStopsFollowingIt() {
+        givePlayer();
+        RecyclerView.Adapter<?> shown = openChat().getAdapter();
+
+        ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(2).performClick();
+        Phone.runLooper(3);
+        message("m1", "u1", "Hoa", "Chào bạn", System.currentTimeMillis());
+        Phone.runLooper(1);
+
+        assertEquals(0, shown.getItemCount());
+    }
 }

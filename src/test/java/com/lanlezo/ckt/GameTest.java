@@ -38,6 +38,7 @@ public abstract class GameTest {
     final FirebaseDatabase database = FirebaseDatabase.getInstance();
     final String uid = FirebaseAuth.getInstance().getUid();
     ActivityController<MainActivity> mainScreen;
+    ActivityController<? extends Activity> followed;
 
     @Before
     public void startApp() throws Exception {
@@ -64,9 +65,10 @@ public abstract class GameTest {
         if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("Expected " + expected.getSimpleName() + " to start, got " + intent);
         }
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
+        followed = controller;
         Phone.runLooper(2);
-        return activity;
+        return controller.get();
     }
 
     /** The owner's plot sown the given minutes ago, whose needs were already drawn (none unless set). */

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 public class OrderTest extends GameTest {
     /** Opens the orders from the farm's button. */
@@ -80,5 +84,32 @@ public class OrderTest extends GameTest {
         assertTrue(Phone.toasts().contains("Bạn không có Lọ Gia Vị để hoàn thành nhiệm vụ này!"));
         assertEquals(1L, number("user_crops_new/" + uid + "/Crop001/cropNumber"));
         assertEquals(1000L, number("users_new/" + uid + "/coins"));
+    }
+
+    @Test
+    public void eachFulfilledOrderPlaysARewardedAd() {
+        givePlayer();
+        store("Crop001", 2);
+        store("ZItem001", 3);
+        RecyclerView orders = openOrders().findViewById(R.id.nhiemVuList);
+
+        row(orders, 0).findViewById(R.id.btnThucHienNhiemVu).performClick();
+        Phone.runLooper(1);
+        row(orders, 1).findViewById(R.id.btnThucHienNhiemVu).performClick();
+        Phone.runLooper(1);
+
+        assertEquals(2, Collections.frequency(Phone.toasts(), "Xem xong QC, bạn sẽ có cơ hội nhận thưởng + lượt quay!"));
+    }
+
+    @Test
+    public void leavingTheOrdersWhileTheyLoadClosesTheDialog() {
+        givePlayer();
+        openOrders();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+
+        followed.pause().stop().destroy();
+
+        assertFalse(loading.isShowing());
     }
 }

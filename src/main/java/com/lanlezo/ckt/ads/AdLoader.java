@@ -30,6 +30,7 @@ public class AdLoader {
     NativeAd.MoPubNativeEventListener moPubNativeEventListener = null;
     private MoPubNative moPubNative = null;
     private NativeBannerAd nativeBannerAd = null;
+    private NativeAd nativeAd = null;
 
     public AdLoader() {
 
@@ -150,6 +151,9 @@ public class AdLoader {
             @Override
             public void onNativeLoad(NativeAd nativeAd) {
                 try {
+                    // The ad shown last is kept until the next one replaces it or onDestroy.
+                    if (AdLoader.this.nativeAd != null) AdLoader.this.nativeAd.destroy();
+                    AdLoader.this.nativeAd = nativeAd;
                     // If building the view or the callback throws, the exception is swallowed and
                     // only isLoaded turns false; the listener is not told of a failure.
                     View adView = adapterHelper.getAdView(null, null, nativeAd, new ViewBinder.Builder(0).build());
@@ -183,6 +187,11 @@ public class AdLoader {
             nativeBannerAd.unregisterView();
             nativeBannerAd.destroy();
             nativeBannerAd = null;
+        }
+
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
         }
     }
 }
