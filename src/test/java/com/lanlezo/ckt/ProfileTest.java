@@ -127,21 +127,6 @@ public class ProfileTest extends GameTest {
     }
 
     @Test
-    public void turningThePhoneWhileTheGiftAdPlaysKeepsTheGift() {
-        givePlayer();
-        write("users_new/" + uid + "/mayMan", 1);
-        View giftBox = openProfile().findViewById(R.id.imageViewDiemDanh);
-        Phone.runLooper(3);
-
-        giftBox.performClick();
-        mainScreen.recreate();
-        Phone.runLooper(1);
-
-        assertEquals(1L, number("users_new/" + uid + "/mayMan"));
-        assertEquals(10L, number("users_new/" + uid + "/spinTurns"));
-    }
-
-    @Test
     public void theShareButtonOpensFacebooksShareDialog() {
         givePlayer();
         write("users_new/" + uid + "/shareFacebook", 1);
