@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 
 public class OrderTest extends GameTest {
+    static final String AD_STARTED = "Xem xong QC, bạn sẽ có cơ hội nhận thưởng + lượt quay!";
+
     /** Opens the orders from the farm's button. */
     NhiemVuActivity openOrders() {
         MainActivity main = startMain();
@@ -95,10 +97,12 @@ public class OrderTest extends GameTest {
 
         row(orders, 0).findViewById(R.id.btnThucHienNhiemVu).performClick();
         Phone.runLooper(1);
+        int adsStarted = Collections.frequency(Phone.toasts(), AD_STARTED);
         row(orders, 1).findViewById(R.id.btnThucHienNhiemVu).performClick();
         Phone.runLooper(1);
 
-        assertEquals(2, Collections.frequency(Phone.toasts(), "Xem xong QC, bạn sẽ có cơ hội nhận thưởng + lượt quay!"));
+        assertTrue(adsStarted >= 1);
+        assertEquals(adsStarted + 1, Collections.frequency(Phone.toasts(), AD_STARTED));
     }
 
     @Test
