@@ -89,9 +89,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
      * 01/01/70 in UTC.
      */
     private String ConvertToDateTime(long milliseconds) {
-        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss dd/MM/yy");
-        Date resultdate = new Date(milliseconds);
-        return formatter.format(resultdate);
+        return new SimpleDateFormat("HH:mm:ss dd/MM/yy").format(new Date(milliseconds));
     }
 
     public interface EventListener {

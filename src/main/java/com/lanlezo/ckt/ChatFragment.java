@@ -59,12 +59,10 @@ public class ChatFragment extends Fragment implements ChatAdapter.EventListener 
         // screen.
         binding = FragmentChatBinding.inflate(inflater, container, false);
         try {
-            {
-                progressDialog = new ProgressDialog(getContext());
-                progressDialog.setMessage("Đang tải phòng Chat, vui lòng chờ...");
-                progressDialog.show();
-                progressDialog.setCanceledOnTouchOutside(false);
-            }
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage("Đang tải phòng Chat, vui lòng chờ...");
+            progressDialog.show();
+            progressDialog.setCanceledOnTouchOutside(false);
             ArrayList<ChatItemModel> chatItemModels = new ArrayList<>();
             ChatAdapter adapter = new ChatAdapter(getContext(), chatItemModels, this);
             RecyclerView chatList = binding.chatList;
@@ -87,7 +85,6 @@ public class ChatFragment extends Fragment implements ChatAdapter.EventListener 
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                 user = snapshot.getValue(User.class);
-                                FirebaseAuth.getInstance().getUid();
                                 // The text sent is the one that was checked at the tap.
                                 ChatItemModel chatItemModel = new ChatItemModel(textTemp, user.getName(), user.getAvatarUrl());
                                 chatItemModel.setSenderId(FirebaseAuth.getInstance().getUid());
@@ -157,7 +154,7 @@ public class ChatFragment extends Fragment implements ChatAdapter.EventListener 
         });
         // The layout manager and adapter set in onCreateView are replaced here by a one-column
         // grid and then the ad-wrapping adapter.
-        RecyclerView rv = (RecyclerView) binding.chatList;
+        RecyclerView rv = binding.chatList;
         rv.setLayoutManager(new GridLayoutManager(getContext(), 1));
         rv.setAdapter(adapter);
         ViewBinder viewBinder = new ViewBinder.Builder(R.layout.mopubnative)

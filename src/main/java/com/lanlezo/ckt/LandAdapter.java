@@ -21,7 +21,6 @@ import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.lanlezo.ckt.databinding.RowLandBinding;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -168,18 +167,18 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
                                                             .setValue(3);
                                                 } else {
                                                     // vua tha nuoi
-                                                    if(thoiGianSongCuaBeVat <= maxThoiGianSongCuaBeVat && thoiGianSongCuaBeVat > Math.round(maxThoiGianSongCuaBeVat)/3*2){
+                                                    if(thoiGianSongCuaBeVat <= maxThoiGianSongCuaBeVat && thoiGianSongCuaBeVat > maxThoiGianSongCuaBeVat/3*2){
                                                         holder.txtTrangThai.setText(LandAdapter.this.context.getString(R.string.vua_tha_nuoi));
                                                         userLandRef.child(FirebaseAuth.getInstance().getUid()).child(userLandItemModel.getLandId()).child("landPhase")
                                                                 .setValue(0);
                                                         // van con non not
-                                                    } else if(thoiGianSongCuaBeVat <= Math.round(maxThoiGianSongCuaBeVat)/3*2 && thoiGianSongCuaBeVat > Math.round(maxThoiGianSongCuaBeVat)/3){
+                                                    } else if(thoiGianSongCuaBeVat <= maxThoiGianSongCuaBeVat/3*2 && thoiGianSongCuaBeVat > maxThoiGianSongCuaBeVat/3){
                                                         holder.txtTrangThai.setText(LandAdapter.this.context.getString(R.string.van_con_non_not));
                                                         holder.txtTrangThai.setTextColor(LandAdapter.this.context.getResources().getColor(R.color.com_facebook_messenger_blue));
                                                         userLandRef.child(FirebaseAuth.getInstance().getUid()).child(userLandItemModel.getLandId()).child("landPhase")
                                                                 .setValue(1);
                                                         // dang lon dan len
-                                                    } else if(thoiGianSongCuaBeVat <= Math.round(maxThoiGianSongCuaBeVat)/3 && thoiGianSongCuaBeVat > 0){
+                                                    } else if(thoiGianSongCuaBeVat <= maxThoiGianSongCuaBeVat/3 && thoiGianSongCuaBeVat > 0){
                                                         holder.txtTrangThai.setText(LandAdapter.this.context.getString(R.string.dang_lon_dan_len));
                                                         holder.txtTrangThai.setTextColor(LandAdapter.this.context.getResources().getColor(R.color.com_facebook_blue));
                                                         userLandRef.child(FirebaseAuth.getInstance().getUid()).child(userLandItemModel.getLandId()).child("landPhase")
@@ -277,7 +276,6 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
         });
         // cho pet(tru pet trong) an
         holder.imvFeed.setOnClickListener(new View.OnClickListener() {
-            boolean isHave = false;
             @Override
             public void onClick(View view) {
                 // The button stays unclickable after this tap. It is only re-enabled when
@@ -346,7 +344,7 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
                                                                 break;
                                                             }
                                                         }
-                                                        if(flag == true){
+                                                        if(flag){
                                                             break;
                                                         }
                                                     }
@@ -410,7 +408,7 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                 int coins = Integer.valueOf((String) snapshot.getValue());
                                 usersRef.child(FirebaseAuth.getInstance().getUid())
-                                        .child("coins").setValue(ServerValue.increment(Math.round(coins) / 2));
+                                        .child("coins").setValue(ServerValue.increment(coins / 2));
                                 // The harvested product is stored under a crop key equal to the
                                 // pet id, with a server-side +1 on its count.
                                 userCropsRef.child(FirebaseAuth.getInstance().getUid())
@@ -419,7 +417,7 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
                                         .child(userLandItemModel.getPetId()).child("cropNumber").setValue(ServerValue.increment(1));
                                 Toast.makeText(v.getContext(), "Thu hoạch thành công! Nhận +1 sản phẩm từ "
                                                 + userLandItemModel.getLandName(userLandItemModel.getPetId())
-                                                + "! Bạn nhận thưởng " + exp + " kinh nghiệm và +" + Math.round(coins)/2 + " VND!",
+                                                + "! Bạn nhận thưởng " + exp + " kinh nghiệm và +" + coins/2 + " VND!",
                                         Toast.LENGTH_LONG).show();
                                 // Hành vi ngầm 5: Thu hoạch có 10% được share FB
                                 if(new Random().nextInt(10) == 9){
@@ -491,9 +489,7 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
      * day/month/year.
      */
     private String ConvertToDateTime(long time) {
-        DateFormat formatter = new SimpleDateFormat("HH:mm:ss dd/MM/yyyy");
-        String dateString = formatter.format(new Date(time));
-        return dateString;
+        return new SimpleDateFormat("HH:mm:ss dd/MM/yyyy").format(new Date(time));
     }
 
     @Override

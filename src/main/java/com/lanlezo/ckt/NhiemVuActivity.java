@@ -72,7 +72,7 @@ public class NhiemVuActivity extends AppCompatActivity implements NhiemVuAdapter
 
         // Without a network, sends the user back to the main screen and returns before any dialog,
         // ad or database work starts.
-        if (InternetConnection.isNetworkConnected(NhiemVuActivity.this)==false) {
+        if (!InternetConnection.isNetworkConnected(NhiemVuActivity.this)) {
             Toast.makeText(NhiemVuActivity.this, "Vui lòng kết nối internet để chơi game!", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(NhiemVuActivity.this, MainActivity.class));
             return;
@@ -317,7 +317,7 @@ public class NhiemVuActivity extends AppCompatActivity implements NhiemVuAdapter
                         dem++;
                         // Builds entries like "3 Lúa Mì. " one after another, so the text keeps a
                         // trailing space.
-                        dangcogi = dangcogi + "" + userCrop.getCropNumber() + " " + userCrop.getCropName(userCrop.getCropId())+". ";
+                        dangcogi = dangcogi + userCrop.getCropNumber() + " " + userCrop.getCropName(userCrop.getCropId())+". ";
                     }
                 }
                 // An empty inventory, or one holding only zero-count items, shows the empty

@@ -164,10 +164,7 @@ public class NhiemVuAdapter extends RecyclerView.Adapter<NhiemVuAdapter.NhiemVuV
 
     private String ConvertToDateTime(long value)
     {
-        Date date = new Date(value);
-        SimpleDateFormat format = new SimpleDateFormat("HH:mm dd/MM/yyyy");
-        String dateTime = format.format(date);
-        return dateTime;
+        return new SimpleDateFormat("HH:mm dd/MM/yyyy").format(new Date(value));
     }
 
     @Override

@@ -167,7 +167,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (binding.avatarUrl.getText().toString().isEmpty() ||
-                        (binding.avatarUrl.getText().toString().endsWith(".png")==false && !binding.avatarUrl.getText().toString().contains("flaticon.com")))
+                        (!binding.avatarUrl.getText().toString().endsWith(".png") && !binding.avatarUrl.getText().toString().contains("flaticon.com")))
                 {
                     binding.avatarUrl.setText("https://image.flaticon.com/icons/png/512/2206/2206342.png");
                     Toast.makeText(ProfileFragment.this.getContext(), "Đã dán một link vào làm ví dụ. Bạn hãy tự tìm link ảnh trên flaticon.com có đuôi .png dán vào," +

@@ -84,19 +84,19 @@ public class SenderChatFragment extends Fragment {
                 if(user.getKinhNghiem() >= 12000000){
                     // For example, 12,500,000 experience becomes 125 after dividing by 100000, so
                     // multiplying by 100 stays far below the int limit.
-                    int kinhNghiem = ((int) (user.getKinhNghiem()/100000));
-                    int maxKinhNghiem = ((int) (user.getMaxKinhNghiem(user.getKinhNghiem())/100000));
+                    int kinhNghiem = (int) (user.getKinhNghiem()/100000);
+                    int maxKinhNghiem = (int) (user.getMaxKinhNghiem(user.getKinhNghiem())/100000);
                     // The progress is a percentage of the level maximum, for example 125 * 100 /
                     // 250 = 50.
-                    binding.progressBarKinhNghiem.setProgress(((int) (kinhNghiem * 100 / maxKinhNghiem)));
+                    binding.progressBarKinhNghiem.setProgress(kinhNghiem * 100 / maxKinhNghiem);
                     // maxKinhNghiem * 100 / maxKinhNghiem always gives 100, so the bar's maximum
                     // is 100 and its progress reads as a percentage.
-                    binding.progressBarKinhNghiem.setMax(((int) (maxKinhNghiem * 100 / maxKinhNghiem)));
+                    binding.progressBarKinhNghiem.setMax(maxKinhNghiem * 100 / maxKinhNghiem);
                 } else {
                     // The same percentage, computed without scaling when experience is below
                     // 12,000,000.
-                    binding.progressBarKinhNghiem.setProgress(((int) ((int) user.getKinhNghiem() * 100 / user.getMaxKinhNghiem(user.getKinhNghiem()))));
-                    binding.progressBarKinhNghiem.setMax(((int) ((int) user.getMaxKinhNghiem(user.getKinhNghiem()) * 100 / user.getMaxKinhNghiem(user.getKinhNghiem()))));
+                    binding.progressBarKinhNghiem.setProgress((int) ((int) user.getKinhNghiem() * 100 / user.getMaxKinhNghiem(user.getKinhNghiem())));
+                    binding.progressBarKinhNghiem.setMax((int) ((int) user.getMaxKinhNghiem(user.getKinhNghiem()) * 100 / user.getMaxKinhNghiem(user.getKinhNghiem())));
                 }
 
                 // Glide is only asked to load when a URL is present, so an empty URL keeps the

@@ -98,12 +98,12 @@ public class SenderFarmAdapter extends RecyclerView.Adapter<SenderFarmAdapter.Se
                                     // The growth stage follows thirds of the total time. With time
                                     // = 60: more than 40 left is just sown, 21 to 40 is young, and
                                     // 1 to 20 is growing.
-                                    if (time_to_show <= time && time_to_show > Math.round(time) / 3 * 2) {
+                                    if (time_to_show <= time && time_to_show > time / 3 * 2) {
                                         holder.txtTrangThai.setText(context.getString(R.string.vua_gieo_hat));
-                                    } else if (time_to_show <= Math.round(time) / 3 * 2  && time_to_show > Math.round(time) / 3) {
+                                    } else if (time_to_show <= time / 3 * 2  && time_to_show > time / 3) {
                                         holder.txtTrangThai.setText(context.getString(R.string.van_con_non_not));
                                         holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.com_facebook_messenger_blue));
-                                    } else if (time_to_show <= Math.round(time) / 3 && time_to_show > 0) {
+                                    } else if (time_to_show <= time / 3 && time_to_show > 0) {
                                         holder.txtTrangThai.setText(context.getString(R.string.dang_lon_dan_len));
                                         holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.com_facebook_blue));
                                     } else if (time_to_show <= 0 && time_to_show >= -12*60) {

@@ -136,18 +136,18 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
                                         }
                                         else
                                         {
-                                        if(gridTimeLong<=cropTimeLong && gridTimeLong>Math.round(cropTimeLong)/3*2)//new -- mới ươm tối đa 1/3
+                                        if(gridTimeLong<=cropTimeLong && gridTimeLong>cropTimeLong/3*2)//new -- mới ươm tối đa 1/3
                                         {
                                             holder.txtTrangThai.setText(context.getString(R.string.vua_gieo_hat));
                                             userFarmsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getFarmId()).child("farmPhase").setValue(0);
                                         }
-                                        else if(gridTimeLong<=Math.round(cropTimeLong)/3*2 && gridTimeLong>Math.round(cropTimeLong)/3)//non -- sản xuất trong khoảng 1/3 tới 2/3
+                                        else if(gridTimeLong<=cropTimeLong/3*2 && gridTimeLong>cropTimeLong/3)//non -- sản xuất trong khoảng 1/3 tới 2/3
                                         {
                                             holder.txtTrangThai.setText(context.getString(R.string.van_con_non_not));
                                             holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.com_facebook_messenger_blue));
                                             userFarmsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getFarmId()).child("farmPhase").setValue(1);
                                         }
-                                        else if(gridTimeLong<=Math.round(cropTimeLong)/3 && gridTimeLong>0)//young -- sản xuất trong khoảng cuối 1/3 tới 0
+                                        else if(gridTimeLong<=cropTimeLong/3 && gridTimeLong>0)//young -- sản xuất trong khoảng cuối 1/3 tới 0
                                         {
                                             holder.txtTrangThai.setText(context.getString(R.string.dang_lon_dan_len));
                                             holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.com_facebook_blue));
@@ -344,8 +344,7 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
                         }
                         Toast.makeText(v.getContext(), "Gieo hạt "+ckt_rand_crop_name+" thành công!", Toast.LENGTH_SHORT).show();
 
-                        UserFarm ta= new UserFarm(model.getFarmId(),ckt_crop_id, 0);
-                        userFarmsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getFarmId()).setValue(ta);
+                        userFarmsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getFarmId()).setValue(new UserFarm(model.getFarmId(),ckt_crop_id, 0));
                         holder.imageView.setImageResource(model.getFarmImage(ckt_crop_id));
                         holder.txtCropName.setText(ckt_rand_crop_name);
                         holder.txtTrangThai.setVisibility(View.VISIBLE);
@@ -383,17 +382,17 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
                                 {
 
                                     maxPrice=maxPrice-soLuotBiTru;
-                                    Toast.makeText(v.getContext(), "Thu hoạch 0 hạt "+model.getFarmName(model.getCropId())+" vì cây còn bệnh, chưa dc chăm sóc! Bạn chỉ nhận +"+exp+" kinh nghiệm và +"+Math.round(maxPrice)/2+" VND!", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(v.getContext(), "Thu hoạch 0 hạt "+model.getFarmName(model.getCropId())+" vì cây còn bệnh, chưa dc chăm sóc! Bạn chỉ nhận +"+exp+" kinh nghiệm và +"+maxPrice/2+" VND!", Toast.LENGTH_LONG).show();
 
                                 }
                                 else
                                 {
                                     userCropsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getCropId()).child("cropId").setValue(model.getCropId());
                                     userCropsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getCropId()).child("cropNumber").setValue(ServerValue.increment(1));
-                                    Toast.makeText(v.getContext(), "Thu hoạch thành công! + 1 hạt "+model.getFarmName(model.getCropId())+" và +"+exp+" kinh nghiệm và +"+Math.round(maxPrice)/2+" VND!", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(v.getContext(), "Thu hoạch thành công! + 1 hạt "+model.getFarmName(model.getCropId())+" và +"+exp+" kinh nghiệm và +"+maxPrice/2+" VND!", Toast.LENGTH_LONG).show();
                                 }
 
-                                usersRef.child(FirebaseAuth.getInstance().getUid()).child("coins").setValue(ServerValue.increment(Math.round(maxPrice)/2));
+                                usersRef.child(FirebaseAuth.getInstance().getUid()).child("coins").setValue(ServerValue.increment(maxPrice/2));
                                 if(new Random().nextInt(10)==9)
                                 {
                                     FirebaseDatabase.getInstance().getReference("users_new").child(FirebaseAuth.getInstance().getUid()).child("shareFacebook").setValue(1);
