@@ -305,18 +305,18 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
                                             userCropsRef.child(FirebaseAuth.getInstance().getUid()).addListenerForSingleValueEvent(new ValueEventListener() {
                                                 @Override
                                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                                    boolean flag = false;
+                                                    boolean isFed = false;
                                                     // The outer loop follows food preference, and the
                                                     // inner loop scans the user's crops. The first crop
                                                     // whose id contains the food id and has at least 1
                                                     // unit is spent. Then break exits the inner loop and
-                                                    // the flag exits the outer one, so exactly one unit
+                                                    // isFed exits the outer one, so exactly one unit
                                                     // is consumed per tap.
                                                     for(String item: petFoodArray) {
                                                         for (DataSnapshot ds : snapshot.getChildren()) {
                                                             userCrop = ds.getValue(UserCrop.class);
                                                             if (userCrop.getCropId().contains(item) && userCrop.getCropNumber() >= 1) {
-                                                                flag = true;
+                                                                isFed = true;
                                                                 userCropsRef.child(FirebaseAuth.getInstance().getUid()).child(ds.getKey())
                                                                         .child("cropNumber").setValue(ServerValue.increment(-1));
                                                                 Toast.makeText(context, "Bạn vừa cho " + land.getLandName(land.getPetId()) + " ăn 1 "
@@ -344,14 +344,14 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
                                                                 break;
                                                             }
                                                         }
-                                                        if(flag){
+                                                        if(isFed){
                                                             break;
                                                         }
                                                     }
                                                     // When nothing matches, one toast is shown per food
                                                     // id, named through the last crop read in the scan,
                                                     // or the adapter's empty one when the store is empty.
-                                                    if(!flag) {
+                                                    if(!isFed) {
                                                         for (String item: petFoodArray) {
                                                             Toast.makeText(context, "Ôi không! Bạn không có hạt "
                                                                     + userCrop.getCropName(item) + " để cho "

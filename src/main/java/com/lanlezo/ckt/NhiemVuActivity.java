@@ -309,8 +309,8 @@ public class NhiemVuActivity extends AppCompatActivity implements NhiemVuAdapter
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 int dem=0;
                 String dangcogi="";
-                for (DataSnapshot snapshot1: snapshot.getChildren()) {
-                    UserCrop userCrop= snapshot1.getValue(UserCrop.class);
+                for (DataSnapshot dataSnapshot: snapshot.getChildren()) {
+                    UserCrop userCrop= dataSnapshot.getValue(UserCrop.class);
                     // Items with a count of zero or less are left out of both the count and the
                     // text.
                     if (userCrop.getCropNumber()>0) {

@@ -99,12 +99,12 @@ public class NhiemVuAdapter extends RecyclerView.Adapter<NhiemVuAdapter.NhiemVuV
                 userCropsRef.child(FirebaseAuth.getInstance().getUid()).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        boolean isFound = true;
+                        boolean isMissing = true;
 
                         for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                             userCrop = dataSnapshot.getValue(UserCrop.class);
                             if (userCrop.getCropId().contains(nhiemVuItemModel.getNhiemVuCropId())) {
-                                isFound = false;
+                                isMissing = false;
                                 if (userCrop.getCropNumber() >= nhiemVuItemModel.getNhiemVuSoLuong()) {
                                     userCropsRef.child(FirebaseAuth.getInstance().getUid()).child(dataSnapshot.getKey()).child("cropNumber").setValue(ServerValue.increment(-nhiemVuItemModel.getNhiemVuSoLuong()));
                                     userRef.child(FirebaseAuth.getInstance().getUid()).child("coins").setValue(ServerValue.increment(nhiemVuItemModel.getNhiemVuCoinsThuong()));
@@ -124,7 +124,7 @@ public class NhiemVuAdapter extends RecyclerView.Adapter<NhiemVuAdapter.NhiemVuV
                             }
                         }
 
-                        if(isFound) {
+                        if(isMissing) {
                             view.setEnabled(true);
                             Toast.makeText(context, "Bạn không có " + nhiemVuItemModel.getNhiemVuCropName(nhiemVuItemModel.getNhiemVuCropId()) + " để hoàn thành nhiệm vụ này!", Toast.LENGTH_SHORT).show();
                         }

@@ -221,8 +221,8 @@ public class ProfileFragment extends Fragment {
                 binding.nameBox.setText("");
                 binding.nameBox.requestFocus();
                 // Show keyboard
-                InputMethodManager imgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imgr.showSoftInput(binding.nameBox, InputMethodManager.SHOW_IMPLICIT);
+                InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager.showSoftInput(binding.nameBox, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         // Con icon x xoa url avatar

@@ -34,9 +34,9 @@ public class SenderFarmAdapter extends RecyclerView.Adapter<SenderFarmAdapter.Se
     User user;
     DatabaseReference userFarmsRef = database.getReference("user_farms_new");
 
-    public SenderFarmAdapter(Context context, ArrayList<UserFarm> userFarmModels2) {
+    public SenderFarmAdapter(Context context, ArrayList<UserFarm> userFarmModels) {
         this.context = context;
-        this.userFarmModels = userFarmModels2;
+        this.userFarmModels = userFarmModels;
     }
 
     @NonNull
@@ -81,12 +81,12 @@ public class SenderFarmAdapter extends RecyclerView.Adapter<SenderFarmAdapter.Se
                                 // Plots whose crop id contains "Crop000" only get a name and
                                 // image, with no timers or status.
                                 if (!model.getCropId().contains("Crop000")) {
-                                    int time = Integer.valueOf((String) snapshot.getValue());
+                                    int timeHarvest = Integer.valueOf((String) snapshot.getValue());
                                     // Minutes elapsed since planting and minutes left until harvest
-                                    int millis_counting = (int) ((serverTime - model.getfarmCreationDateLong()) / 60000);
+                                    int minutesElapsed = (int) ((serverTime - model.getfarmCreationDateLong()) / 60000);
                                     // For example, with a 60-minute crop planted 20 minutes ago,
                                     // 60 - 20 = 40 minutes are left.
-                                    int time_to_show = time - millis_counting;
+                                    int minutesLeft = timeHarvest - minutesElapsed;
 
                                     // Server time earlier than the planting time means the data is
                                     // not consistent yet, so a loading message is shown.
@@ -95,26 +95,26 @@ public class SenderFarmAdapter extends RecyclerView.Adapter<SenderFarmAdapter.Se
                                         holder.txtConMayPhutNuaThuHoach.setText("Đang tải dữ liệu, quay lại sau nhé!");
                                     }
 
-                                    // The growth stage follows thirds of the total time. With time
-                                    // = 60: more than 40 left is just sown, 21 to 40 is young, and
-                                    // 1 to 20 is growing.
-                                    if (time_to_show <= time && time_to_show > time / 3 * 2) {
+                                    // The growth stage follows thirds of the total time. With
+                                    // timeHarvest = 60: more than 40 left is just sown, 21 to 40 is
+                                    // young, and 1 to 20 is growing.
+                                    if (minutesLeft <= timeHarvest && minutesLeft > timeHarvest / 3 * 2) {
                                         holder.txtTrangThai.setText(context.getString(R.string.vua_gieo_hat));
-                                    } else if (time_to_show <= time / 3 * 2  && time_to_show > time / 3) {
+                                    } else if (minutesLeft <= timeHarvest / 3 * 2  && minutesLeft > timeHarvest / 3) {
                                         holder.txtTrangThai.setText(context.getString(R.string.van_con_non_not));
                                         holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.com_facebook_messenger_blue));
-                                    } else if (time_to_show <= time / 3 && time_to_show > 0) {
+                                    } else if (minutesLeft <= timeHarvest / 3 && minutesLeft > 0) {
                                         holder.txtTrangThai.setText(context.getString(R.string.dang_lon_dan_len));
                                         holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.com_facebook_blue));
-                                    } else if (time_to_show <= 0 && time_to_show >= -12*60) {
+                                    } else if (minutesLeft <= 0 && minutesLeft >= -12*60) {
                                         holder.txtTrangThai.setText(context.getString(R.string.san_sang_thu_hoach));
                                         holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                                         holder.txtConMayPhutNuaThuHoach.setVisibility(View.INVISIBLE);
-                                    } else if (time_to_show < -12*60 && time_to_show >= -24*60+37) {
+                                    } else if (minutesLeft < -12*60 && minutesLeft >= -24*60+37) {
                                         holder.txtTrangThai.setText(context.getString(R.string.dang_heo_ua_dan));
                                         holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
                                         holder.txtConMayPhutNuaThuHoach.setVisibility(View.INVISIBLE);
-                                    } else if (time_to_show < -24*60*1000 || (serverTime-model.getfarmCreationDateLong())/60000 > 24*60) {
+                                    } else if (minutesLeft < -24*60*1000 || (serverTime-model.getfarmCreationDateLong())/60000 > 24*60) {
                                         holder.txtTrangThai.setText(context.getString(R.string.chet_roi_con_dau));
                                         holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.light_grey));
                                         holder.txtConMayPhutNuaThuHoach.setVisibility(View.INVISIBLE);
@@ -137,7 +137,7 @@ public class SenderFarmAdapter extends RecyclerView.Adapter<SenderFarmAdapter.Se
 
                                     // The countdown is set even when the row is hidden, so it
                                     // becomes negative after the harvest time.
-                                    holder.txtConMayPhutNuaThuHoach.setText(context.getString(R.string.co_the_thu_hoach, time_to_show));
+                                    holder.txtConMayPhutNuaThuHoach.setText(context.getString(R.string.co_the_thu_hoach, minutesLeft));
 
                                     // Action buttons are hidden because this list only shows
                                     // another user's farm.

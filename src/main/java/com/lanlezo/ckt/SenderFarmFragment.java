@@ -115,12 +115,12 @@ public class SenderFarmFragment extends Fragment implements UserFarmAdapter.Even
     }
 
     @Override
-    public void loadFarm(int kh){
+    public void loadFarm(int pos){
         try {
-            ArrayList<UserFarm> categoryModels = new ArrayList<>();
+            ArrayList<UserFarm> userFarms = new ArrayList<>();
             // The adapter is attached before the data arrives and is filled in place by the
             // callback.
-            SenderFarmAdapter adapter = new SenderFarmAdapter(getContext(), categoryModels);
+            SenderFarmAdapter adapter = new SenderFarmAdapter(getContext(), userFarms);
 
             userFarmsRef.child(senderId).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
@@ -133,7 +133,7 @@ public class SenderFarmFragment extends Fragment implements UserFarmAdapter.Even
                         // The database key is kept as the farm id, because it is not part of the
                         // stored value.
                         userFarm.setFarmId(dataSnapshot.getKey());
-                        categoryModels.add(userFarm);
+                        userFarms.add(userFarm);
                     }
                     // A single refresh after all children are added avoids a redraw for each plot.
                     adapter.notifyDataSetChanged();

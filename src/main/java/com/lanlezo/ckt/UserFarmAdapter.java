@@ -29,7 +29,7 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
     User user;
 
     FirebaseDatabase database = FirebaseDatabase.getInstance();
-    DatabaseReference cropsref = database.getReference("crops");
+    DatabaseReference cropsRef = database.getReference("crops");
     DatabaseReference usersRef = database.getReference("users_new");
     DatabaseReference userFarmsRef = database.getReference("user_farms_new");
     DatabaseReference userCropsRef = database.getReference("user_crops_new");
@@ -75,7 +75,7 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         user=snapshot.getValue(User.class);
-                        cropsref.child(model.getCropId()).child("timeHarvest").addListenerForSingleValueEvent(new ValueEventListener() {
+                        cropsRef.child(model.getCropId()).child("timeHarvest").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                     // A holder bound again meanwhile belongs to another plot now.
@@ -86,12 +86,12 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
                                     if(!model.getCropId().contains("Crop000"))
                                     {
 
-                                        int cropTimeLong=Integer.valueOf((String)snapshot.getValue());
+                                        int timeHarvest=Integer.valueOf((String)snapshot.getValue());
                                         // minutes left until harvest
-                                        int gridTimeLong=cropTimeLong-(int)(server_time-model.getfarmCreationDateLong())/(1000*60);
+                                        int minutesLeft=timeHarvest-(int)(server_time-model.getfarmCreationDateLong())/(1000*60);
                                         if(model.getFarmStatusNuoc()==0 && model.getIsDaSetBenhTat()==0 && new Random().nextInt(3)==1)
                                         {
-                                            int nuoc_roi_time=new Random().nextInt(cropTimeLong*1000*60);
+                                            int nuoc_roi_time=new Random().nextInt(timeHarvest*1000*60);
                                             long status_nuoc = model.getfarmCreationDateLong() + nuoc_roi_time;
                                             model.setFarmStatusNuoc(status_nuoc);
                                             userFarmsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getFarmId()).child("farmStatusNuoc").setValue(status_nuoc);
@@ -99,7 +99,7 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
 
                                         if(model.getFarmStatusThuocTruSau()==0 && model.getIsDaSetBenhTat()==0 && new Random().nextInt(3)==1)
                                         {
-                                            int thuoc_roi_time=new Random().nextInt(cropTimeLong*1000*60);
+                                            int thuoc_roi_time=new Random().nextInt(timeHarvest*1000*60);
                                             long status_thuoc = model.getfarmCreationDateLong() + thuoc_roi_time;
                                             model.setFarmStatusThuocTruSau(status_thuoc);
                                             userFarmsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getFarmId()).child("farmStatusThuocTruSau").setValue(status_thuoc);
@@ -107,7 +107,7 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
 
                                         if(model.getFarmStatusPhanBon()==0 && model.getIsDaSetBenhTat()==0 && new Random().nextInt(3)==1)
                                         {
-                                            int phan_bon_roi_time=new Random().nextInt(cropTimeLong*1000*60);
+                                            int phan_bon_roi_time=new Random().nextInt(timeHarvest*1000*60);
                                             long status_phan_bon = model.getfarmCreationDateLong() + phan_bon_roi_time;
                                             model.setFarmStatusPhanBon(status_phan_bon);
                                             userFarmsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getFarmId()).child("farmStatusPhanBon").setValue(status_phan_bon);
@@ -136,24 +136,24 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
                                         }
                                         else
                                         {
-                                        if(gridTimeLong<=cropTimeLong && gridTimeLong>cropTimeLong/3*2)//new -- mới ươm tối đa 1/3
+                                        if(minutesLeft<=timeHarvest && minutesLeft>timeHarvest/3*2)//new -- mới ươm tối đa 1/3
                                         {
                                             holder.txtTrangThai.setText(context.getString(R.string.vua_gieo_hat));
                                             userFarmsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getFarmId()).child("farmPhase").setValue(0);
                                         }
-                                        else if(gridTimeLong<=cropTimeLong/3*2 && gridTimeLong>cropTimeLong/3)//non -- sản xuất trong khoảng 1/3 tới 2/3
+                                        else if(minutesLeft<=timeHarvest/3*2 && minutesLeft>timeHarvest/3)//non -- sản xuất trong khoảng 1/3 tới 2/3
                                         {
                                             holder.txtTrangThai.setText(context.getString(R.string.van_con_non_not));
                                             holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.com_facebook_messenger_blue));
                                             userFarmsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getFarmId()).child("farmPhase").setValue(1);
                                         }
-                                        else if(gridTimeLong<=cropTimeLong/3 && gridTimeLong>0)//young -- sản xuất trong khoảng cuối 1/3 tới 0
+                                        else if(minutesLeft<=timeHarvest/3 && minutesLeft>0)//young -- sản xuất trong khoảng cuối 1/3 tới 0
                                         {
                                             holder.txtTrangThai.setText(context.getString(R.string.dang_lon_dan_len));
                                             holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.com_facebook_blue));
                                             userFarmsRef.child(FirebaseAuth.getInstance().getUid()).child(model.getFarmId()).child("farmPhase").setValue(2);
                                         }
-                                        else if(gridTimeLong<=0 && gridTimeLong>=-720) //old -- gia đoạn này tới 12h
+                                        else if(minutesLeft<=0 && minutesLeft>=-720) //old -- gia đoạn này tới 12h
                                         {
                                             holder.txtTrangThai.setText(context.getString(R.string.san_sang_thu_hoach));
                                             holder.txtTrangThai.setTextColor(context.getResources().getColor(R.color.colorPrimary));
@@ -161,7 +161,7 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
                                             holder.imvThuHoach.setVisibility(View.VISIBLE);
                                             holder.txtConMayPhutNuaThuHoach.setVisibility(View.INVISIBLE);
                                         }
-                                        else if(gridTimeLong<-720 && gridTimeLong>=-1403) //new thu hoạch quá 12h, giá đoạn này tới 12h tiếp
+                                        else if(minutesLeft<-720 && minutesLeft>=-1403) //new thu hoạch quá 12h, giá đoạn này tới 12h tiếp
                                         {
 
                                             holder.txtTrangThai.setText(context.getString(R.string.dang_heo_ua_dan));
@@ -191,7 +191,7 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
                                             holder.txtTrangThai.setText(holder.txtTrangThai.getText()+" Bị sâu!");
                                         }
 
-                                        holder.txtConMayPhutNuaThuHoach.setText(context.getString(R.string.co_the_thu_hoach,gridTimeLong));
+                                        holder.txtConMayPhutNuaThuHoach.setText(context.getString(R.string.co_the_thu_hoach,minutesLeft));
                                         }
 
                                     }
@@ -364,7 +364,7 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
             @Override
             public void onClick(View v) {
 
-                cropsref.child(model.getCropId()).child("exp").addListenerForSingleValueEvent(new ValueEventListener() {
+                cropsRef.child(model.getCropId()).child("exp").addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         final int exp=Integer.valueOf((String) snapshot.getValue());
@@ -372,7 +372,7 @@ public class UserFarmAdapter extends RecyclerView.Adapter<UserFarmAdapter.UserFa
                         usersRef.child(FirebaseAuth.getInstance().getUid()).child("kinhNghiem").setValue(ServerValue.increment(exp));
 
 
-                        cropsref.child(model.getCropId()).child("maxPrice").addListenerForSingleValueEvent(new ValueEventListener() {
+                        cropsRef.child(model.getCropId()).child("maxPrice").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
                                 int soLuotBiTru=3;
