@@ -198,12 +198,9 @@ public class FindPetActivity extends AppCompatActivity implements MoPubInterstit
                                 .sponsoredNameId(R.id.native_sponsored_text_view)
                                 .build());
 
-                // The same extras map is applied twice. The "native_banner" flag it carries goes
-                // with the Facebook renderer registered next.
+                // The "native_banner" flag goes with the Facebook renderer registered next.
                 Map<String, Object> localExtras = new HashMap<>();
                 localExtras.put("native_banner", true);
-                moPubNative.setLocalExtras(localExtras);
-
                 moPubNative.setLocalExtras(localExtras);
                 // Incorporate fb and MoPub custom native.
                 moPubNative.registerAdRenderer(facebookAdRenderer);

@@ -266,7 +266,7 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
                     // The local list is not updated here. The host is expected to reload it
                     // through the listener.
                     LandAdapter.this.listener.loadLand(0);
-                    // Hành vi ngầm 1: Thả nuôi có 2% được share FB
+                    // Thả nuôi có 2% được share FB
                     if(new Random().nextInt(50) == 49){
                         usersRef.child(FirebaseAuth.getInstance().getUid())
                                 .child("shareFacebook").setValue(1);
@@ -419,7 +419,7 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
                                                 + userLandItemModel.getLandName(userLandItemModel.getPetId())
                                                 + "! Bạn nhận thưởng " + exp + " kinh nghiệm và +" + coins/2 + " VND!",
                                         Toast.LENGTH_LONG).show();
-                                // Hành vi ngầm 5: Thu hoạch có 10% được share FB
+                                // Thu hoạch có 10% được share FB
                                 if(new Random().nextInt(10) == 9){
                                     usersRef.child(FirebaseAuth.getInstance().getUid())
                                             .child("shareFacebook").setValue(1);
@@ -449,7 +449,7 @@ public class LandAdapter extends RecyclerView.Adapter<LandAdapter.LandViewHolder
                             .setValue(ServerValue.increment(1));
                     Toast.makeText(v.getContext(), "Chúc mừng! Bạn vừa nhận +1 lượt quay may mắn!", Toast.LENGTH_SHORT).show();
                 }
-                // Hành vi ngầm 2: Thu hoạch 1 hạt thì có 3,33% được cộng 1 lượt quay cầu may
+                // Thu hoạch 1 hạt thì có 3,33% được cộng 1 lượt quay cầu may
             }
         });
         // click btn Xoa: xoa pet record hien tai, khoi tao pet record moi

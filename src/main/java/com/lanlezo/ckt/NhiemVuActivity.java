@@ -49,12 +49,8 @@ import java.util.Set;
  */
 public class NhiemVuActivity extends AppCompatActivity implements NhiemVuAdapter.EventListener {
 
-    FirebaseDatabase database;
-    /**
-     * The field initialiser assigns database first so the following references can reuse the same
-     * instance.
-     */
-    DatabaseReference nhiemvuRef = (database = FirebaseDatabase.getInstance()).getReference("nhiemvu");
+    FirebaseDatabase database = FirebaseDatabase.getInstance();
+    DatabaseReference nhiemvuRef = database.getReference("nhiemvu");
     DatabaseReference userCropsRef = database.getReference("user_crops_new");
     DatabaseReference usersRef = database.getReference("users_new");
     ActivityNhiemvuBinding binding;
@@ -186,7 +182,6 @@ public class NhiemVuActivity extends AppCompatActivity implements NhiemVuAdapter
 
             Map<String, Object> localExtras = new HashMap<>();
             localExtras.put("native_banner", true);
-            moPubNative.setLocalExtras(localExtras);
             moPubNative.setLocalExtras(localExtras);
             moPubNative.registerAdRenderer(facebookAdRenderer);
             moPubNative.registerAdRenderer(moPubStaticNativeAdRenderer);
